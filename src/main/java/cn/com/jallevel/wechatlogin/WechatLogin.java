@@ -66,10 +66,10 @@ public class WechatLogin extends CordovaPlugin {
 	 * Failures arrive as Status.OK with an empty code; callers check status (1 not installed, 3
 	 * exception).
 	 */
-	private void setErrorCode(CallbackContext callbackContext,int stauts){
+	private void setErrorCode(CallbackContext callbackContext,int status){
 		JSONObject json = new JSONObject();
         try{
-            json.put("status", stauts);
+            json.put("status", status);
             json.put("code", "");
         }catch(Exception e){
         }
